@@ -20,9 +20,9 @@ public class ResourcesTest {
     private Field[] ids(Class<?> type) throws Exception {
         int last = 0;
         for (Field field : type.getFields()) {
-            last = field.getInt(null);
+            last = Math.max(last, field.getInt(null));
             assertEquals("com.velrelin.FMG_UltimateCollection:" + type.getSimpleName() + "/" + field.getName(),
-                    resources.getResourceName(last));
+                    resources.getResourceName(field.getInt(null)));
         }
         int next = last + 1;
         assertThrows(Resources.NotFoundException.class, () -> resources.getResourceName(next));
